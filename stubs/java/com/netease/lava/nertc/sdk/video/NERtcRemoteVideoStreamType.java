@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the platform SDK's NERtcRemoteVideoStreamType.
+ */
+package com.netease.lava.nertc.sdk.video;
+
+public enum NERtcRemoteVideoStreamType {
+    kNERtcRemoteVideoStreamTypeHigh,
+    kNERtcRemoteVideoStreamTypeLow
+}
