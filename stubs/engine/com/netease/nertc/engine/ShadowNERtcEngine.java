@@ -39,7 +39,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -137,7 +136,7 @@ public class ShadowNERtcEngine {
         return sCapturedFrame;
     }
 
-    @Resetter
+    /** Called between tests, by EngineResetter. */
     public static void reset() {
         sKept.clear();
         sContext = null;

@@ -2,7 +2,7 @@
  * Stand-in for the native side of the engine's relays (camera events, focus and exposure areas,
  * renderer events, audio device changes, crash reports, network type and main-thread runs), which
  * the engine library nertc_sdk supplies: Robolectric shadows that record each arrival, as its name,
- * handle and values, in order. The record is reset between tests.
+ * handle and values, in order. EngineResetter clears the record between tests.
  */
 package com.netease.nertc.engine;
 
@@ -14,7 +14,6 @@ import com.netease.nertc.NERtcCrashHandler;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -41,11 +40,6 @@ public class ShadowRelays {
 
     @Implements(className = "com.netease.nertc.NERtcCameraEventsHandler", isInAndroidSdk = false)
     public static class CameraEvents {
-        @Resetter
-        public static void reset() {
-            sArrivals.clear();
-        }
-
         @Implementation
         protected void onCameraError(long nativeHandler, String error) {
             arrive("onCameraError", nativeHandler, error);
