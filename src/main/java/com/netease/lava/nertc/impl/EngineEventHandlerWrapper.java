@@ -378,8 +378,8 @@ class EngineEventHandlerWrapper implements NERtcEngineEventHandler {
         if(buf != null && bufferType == 3) {
             // Reads one stride and one offset per I420 plane, so both arrays need at least three
             // entries.
-            videoFrame.data = YuvHelper.getI420(buf, strides[0], strides[1], strides[2], memOffsets[0],
-                    memOffsets[1], memOffsets[2], width, height);
+            videoFrame.data = YuvHelper.getI420(buf, memOffsets[0], memOffsets[1], memOffsets[2], strides[0],
+                    strides[1], strides[2], width, height);
         }
         videoFrame.textureId = textureId.value;
 
@@ -410,8 +410,8 @@ class EngineEventHandlerWrapper implements NERtcEngineEventHandler {
         // changes to the frame's dimensions are not carried back; the data must still fit the
         // original layout.
         if(buf != null && bufferType == 3)
-            YuvHelper.putI420(videoFrame.data, buf, strides[0], strides[1], strides[2],
-                memOffsets[0], memOffsets[1], memOffsets[2], width, height);
+            YuvHelper.putI420(videoFrame.data, buf, memOffsets[0], memOffsets[1], memOffsets[2],
+                strides[0], strides[1], strides[2], width, height);
     }
 
     @Override
