@@ -5,12 +5,13 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.StringJoiner;
 
 /**
- * A listener of any interface that records each call as "name[arg, ...]", in order. Arrays show
- * their items, and a data object without its own toString shows its public fields.
+ * A listener of any interface that records each call as "name[arg, ...]", in order. Arrays
+ * and lists show their items, and a data object without its own toString shows its public fields.
  */
 public class Recorder {
     public final List<String> events = new ArrayList<>();
@@ -26,6 +27,9 @@ public class Recorder {
     }
 
     public static String show(Object value) throws Exception {
+        if (value instanceof Collection) {
+            value = ((Collection<?>) value).toArray();
+        }
         if (value != null && value.getClass().isArray()) {
             StringJoiner items = new StringJoiner(", ", "[", "]");
             for (int i = 0; i < Array.getLength(value); i++) {
