@@ -95,35 +95,32 @@ public class DeviceAndNetworkTest {
         assertEquals(0, NetworkUtils.getNetworkType(ConnectionType.CONNECTION_UNKNOWN));
     }
 
+    private static Thread runFromAnotherThread(Class<?> utils, long nativeContext, boolean waitFinish) {
+        Thread thread = new Thread(() -> {
+            try {
+                Jni.call(utils, "run", nativeContext, waitFinish);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        thread.start();
+        return thread;
+    }
+
     @Test
     public void mainThreadRunsInlineOrPostedAndWaitedFor() throws Exception {
         Class<?> utils = Class.forName("com.netease.nertc.util.MainThreadUtils");
         Jni.call(utils, "run", 41L, false);
         assertEquals(Collections.singletonList("nativeRun 41 main"), ShadowRelays.arrivals());
 
-        Thread waiting = new Thread(() -> {
-            try {
-                Jni.call(utils, "run", 42L, true);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        waiting.start();
+        Thread waiting = runFromAnotherThread(utils, 42L, true);
         while (waiting.isAlive()) {
             shadowOf(Looper.getMainLooper()).idle();
             waiting.join(5);
         }
         assertEquals("nativeRun 42 main", ShadowRelays.arrivals().get(1));
 
-        Thread posting = new Thread(() -> {
-            try {
-                Jni.call(utils, "run", 43L, false);
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        posting.start();
-        posting.join();
+        runFromAnotherThread(utils, 43L, false).join();
         assertEquals(2, ShadowRelays.arrivals().size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("nativeRun 43 main", ShadowRelays.arrivals().get(2));
