@@ -48,8 +48,4 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     public void setRendererEvents(RendererCommon.RendererEvents rendererEvents) {
         mRendererEvents = rendererEvents;
     }
-
-    @Override
-    public void onFrame(VideoFrame frame) {
-    }
 }

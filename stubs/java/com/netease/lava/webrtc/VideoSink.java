@@ -1,8 +1,8 @@
 /*
- * Stand-in for the media library's VideoSink: where video frames are delivered.
+ * Stand-in for the media library's VideoSink: the type of what a canvas hands the engine to draw
+ * into. Nothing is drawn here, so it has no members.
  */
 package com.netease.lava.webrtc;
 
 public interface VideoSink {
-    void onFrame(VideoFrame frame);
 }
