@@ -15,7 +15,7 @@ public class YuvHelper {
             throw new NullPointerException("src is null");
         }
 
-        byte[] dst = new byte[width * height * 3 / 2];
+        byte[] dst = new byte[width * height + (width + 1) / 2 * (height / 2) * 2];
         // Chroma width rounds up, so a width of 5 gives 3 bytes per chroma row.
         int uvWidth = (width + 1) / 2;
 

@@ -109,16 +109,16 @@ public class VideoHelpersTest {
 
     @Test
     public void stridedI420IsPackedAndUnpacked() {
-        // 4x2 frame: Y rows of 4 at offset 2 with stride 6, U and V rows of 2 with stride 3.
+        // 5x2 frame: Y rows of 5 at offset 2 with stride 7, U and V rows of 3 (width rounded up) with stride 4.
         ByteBuffer strided = ByteBuffer.allocateDirect(32);
-        byte[] layout = {0, 0, 1, 2, 3, 4, 0, 0, 5, 6, 7, 8, 0, 0, 9, 10, 0, 0, 0, 11, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        byte[] layout = {0, 0, 1, 2, 3, 4, 5, 0, 0, 6, 7, 8, 9, 10, 0, 0, 11, 12, 13, 0, 14, 15, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0};
         strided.put(layout);
 
-        byte[] packed = YuvHelper.getI420(strided, 2, 14, 19, 6, 3, 3, 4, 2);
-        assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12}, packed);
+        byte[] packed = YuvHelper.getI420(strided, 2, 16, 20, 7, 4, 4, 5, 2);
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16}, packed);
 
         ByteBuffer copy = ByteBuffer.allocateDirect(32);
-        YuvHelper.putI420(packed, copy, 2, 14, 19, 6, 3, 3, 4, 2);
+        YuvHelper.putI420(packed, copy, 2, 16, 20, 7, 4, 4, 5, 2);
         byte[] written = new byte[32];
         copy.position(0);
         copy.get(written);
