@@ -1,7 +1,7 @@
 /*
  * Stand-in for the media library's NetworkMonitor: reads the connection type from
  * ConnectivityManager and, while monitoring, tells its observers when a connectivity broadcast
- * changes it.
+ * changes it. Each start is counted: the receiver goes only when the last start is matched by a stop.
  */
 package com.netease.lava.webrtc;
 
@@ -29,6 +29,7 @@ public class NetworkMonitor {
     private final List<NetworkObserver> mObservers = new CopyOnWriteArrayList<>();
     private Context mContext;
     private BroadcastReceiver mReceiver;
+    private int mStarts;
     private ConnectionType mConnectionType = ConnectionType.CONNECTION_UNKNOWN;
 
     public static NetworkMonitor getInstance() {
@@ -44,6 +45,7 @@ public class NetworkMonitor {
     }
 
     public synchronized void startMonitoring(Context context) {
+        mStarts++;
         if (mReceiver != null) {
             return;
         }
@@ -65,7 +67,8 @@ public class NetworkMonitor {
     }
 
     public synchronized void stopMonitoring() {
-        if (mReceiver != null) {
+        mStarts = Math.max(0, mStarts - 1);
+        if (mStarts == 0 && mReceiver != null) {
             mContext.unregisterReceiver(mReceiver);
             mReceiver = null;
         }
@@ -103,6 +106,7 @@ public class NetworkMonitor {
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 return ConnectionType.CONNECTION_2G;
             case TelephonyManager.NETWORK_TYPE_UMTS:
             case TelephonyManager.NETWORK_TYPE_EVDO_0:
@@ -113,8 +117,10 @@ public class NetworkMonitor {
             case TelephonyManager.NETWORK_TYPE_HSPA:
             case TelephonyManager.NETWORK_TYPE_HSPAP:
             case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                 return ConnectionType.CONNECTION_3G;
             case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
                 return ConnectionType.CONNECTION_4G;
             default:
                 return ConnectionType.CONNECTION_UNKNOWN;

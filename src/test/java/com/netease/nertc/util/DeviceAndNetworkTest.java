@@ -88,9 +88,14 @@ public class DeviceAndNetworkTest {
                 "onConnectionTypeChanged 31 3", "onConnectionTypeChanged 31 1", "onConnectionTypeChanged 31 6"),
                 ShadowRelays.arrivals());
 
+        Object second = Jni.create("com.netease.nertc.util.NetworkObserver", 32L);
         Jni.call(observer, "removeObserver");
+        connect(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_IWLAN);
+        assertEquals("onConnectionTypeChanged 32 5", ShadowRelays.arrivals().get(5));
+
+        Jni.call(second, "removeObserver");
         connect(ConnectivityManager.TYPE_WIFI, 0);
-        assertEquals(5, ShadowRelays.arrivals().size());
+        assertEquals(6, ShadowRelays.arrivals().size());
         assertEquals(0, NetworkUtils.getNetworkType(ConnectionType.CONNECTION_BLUETOOTH));
         assertEquals(0, NetworkUtils.getNetworkType(ConnectionType.CONNECTION_UNKNOWN));
     }
