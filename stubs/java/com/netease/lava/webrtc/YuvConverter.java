@@ -1,6 +1,6 @@
 /*
  * Stand-in for the media library's YuvConverter. No GPU can be read here, so convert gives an I420
- * buffer of the texture's size whose planes are zero.
+ * buffer of the texture's size whose planes are zero, and release frees nothing.
  */
 package com.netease.lava.webrtc;
 
@@ -10,6 +10,9 @@ public class YuvConverter {
 
     public VideoFrame.I420Buffer convert(VideoFrame.TextureBuffer textureBuffer) {
         return new I420Buffer(textureBuffer.getWidth(), textureBuffer.getHeight());
+    }
+
+    public void release() {
     }
 
     private static class I420Buffer implements VideoFrame.I420Buffer {

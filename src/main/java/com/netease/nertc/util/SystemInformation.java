@@ -86,9 +86,8 @@ class SystemInformation {
      * fails.
      */
     public static String getCpuName() {
-        try {
-            FileReader fr = new FileReader("/proc/cpuinfo");
-            BufferedReader br = new BufferedReader(fr);
+        try (FileReader fr = new FileReader("/proc/cpuinfo");
+             BufferedReader br = new BufferedReader(fr)) {
             String text;
             while ((text = br.readLine()) != null) {
                 if (text.contains("Hardware")) {
@@ -98,7 +97,6 @@ class SystemInformation {
                     }
                 }
             }
-            br.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

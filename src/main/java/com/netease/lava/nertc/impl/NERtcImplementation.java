@@ -416,7 +416,8 @@ public class NERtcImplementation extends NERtcEx {
             JSONObject backDoorInfo;
             // The back-door info starts from the caller's JSON string under this key. The
             // encryption and media-server entries below are merged into it and replace keys of the
-            // same name. A malformed string throws here, and then nothing is sent.
+            // same name. A malformed string throws here, and then nothing is sent and the caller
+            // gets an IllegalArgumentException.
             if (rawParams.containsKey("key_back_door_configure_info")) {
                 backDoorInfo = new JSONObject(rawParams.getString("key_back_door_configure_info"));
             } else {
@@ -543,6 +544,7 @@ public class NERtcImplementation extends NERtcEx {
         } catch (Exception e) {
             Logging.e(TAG, "setParameters: catch exception:" + e);
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -770,6 +772,7 @@ public class NERtcImplementation extends NERtcEx {
                 }
                 // new Handler() binds to the calling thread's Looper. Texture frames can therefore
                 // only be pushed from a thread that has one, or Android throws here.
+                YuvConverter yuvConverter = new YuvConverter();
                 VideoFrame.TextureBuffer buffer = new TextureBufferImpl(
                         videoFrame.width,
                         videoFrame.height,
@@ -777,13 +780,14 @@ public class NERtcImplementation extends NERtcEx {
                         videoFrame.textureId,
                         RendererCommon.convertMatrixToAndroidGraphicsMatrix(videoFrame.transformMatrix),
                         new Handler(),
-                        new YuvConverter(),
+                        yuvConverter,
                         null);
                 VideoFrame.I420Buffer i420Buffer = buffer.toI420();
                 // Room for a tightly packed I420 image: width*height luma bytes plus two chroma
-                // planes of a quarter of that each. For example 640x480 needs 307200 + 76800 +
-                // 76800 = 460800 bytes.
-                ByteBuffer byteBuffer = ByteBuffer.allocateDirect(buffer.getWidth() * buffer.getHeight()*3/2);
+                // planes of half the width and half the height each, both rounded up. For example
+                // 640x480 needs 307200 + 76800 + 76800 = 460800 bytes.
+                ByteBuffer byteBuffer = ByteBuffer.allocateDirect(buffer.getWidth() * buffer.getHeight()
+                        + (buffer.getWidth() + 1) / 2 * ((buffer.getHeight() + 1) / 2) * 2);
 
                 byteBuffer.position(0);
                 YuvHelper.I420Copy(i420Buffer.getDataY(),i420Buffer.getStrideY(),i420Buffer.getDataU(),i420Buffer.getStrideU(),i420Buffer.getDataV(),i420Buffer.getStrideV(), byteBuffer, videoFrame.width, videoFrame.height);
@@ -793,10 +797,11 @@ public class NERtcImplementation extends NERtcEx {
                 // texture push, its data field holds the I420 image.
                 videoFrame.data = byteBuffer.array();
 
-                // Both buffers are released once their bytes have been copied out; the native
-                // frame refers only to the copied array.
+                // Both buffers and the converter are released once their bytes have been copied
+                // out; the native frame refers only to the copied array.
                 i420Buffer.release();
                 buffer.release();
+                yuvConverter.release();
 
                 break;
             // The engine's format codes used here are I420 0, NV21 2 and RGBA 4. Texture frames

@@ -2,6 +2,7 @@ package com.netease.lava.nertc.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.netease.lava.nertc.sdk.NERtcParameters;
@@ -85,7 +86,7 @@ public class ParametersTest extends RtcTest {
         NERtcParameters malformed = new NERtcParameters();
         malformed.getRawParameters().setString("key_back_door_configure_info", "{not json");
         malformed.setBoolean(NERtcParameters.KEY_AUTO_SUBSCRIBE_AUDIO, true);
-        rtc.setParameters(malformed);
+        assertThrows(IllegalArgumentException.class, () -> rtc.setParameters(malformed));
 
         assertEquals(0, ShadowNERtcEngine.parametersJson().size());
         assertNull(ShadowNERtcEngine.kept("setLocalVideoMirrorMode"));
