@@ -81,21 +81,21 @@ public class NERtcEngine {
 
     /**
      * 开启/关闭双流模式
-     * @param engineType false:关闭 <br> true:开启
+     * @param enable false:关闭 <br> true:开启
      */
-    public static native int enableDualStreamMode(boolean engineType);
+    public static native int enableDualStreamMode(boolean enable);
 
     /**
      *  打开/关闭本地视频采集
-     * @param engineType false:关闭采集 <br> true:打开采集
+     * @param enable false:关闭采集 <br> true:打开采集
      */
-    public static native int enableLocalVideo(boolean engineType);
+    public static native int enableLocalVideo(boolean enable);
 
     /**
      *  暂停/恢复发送本地视频流
-     *  @param boo true 暂停本地流 <br> false 恢复发送本地流
+     *  @param mute true 暂停本地流 <br> false 恢复发送本地流
      */
-    public static native int muteLocalVideoStream(boolean boo);
+    public static native int muteLocalVideoStream(boolean mute);
 
     /**
      *  启动本地视频预览
@@ -114,29 +114,29 @@ public class NERtcEngine {
 
     /**
      *  设置本地视频画布
-     * @param localVision 本地画布
+     * @param canvas 本地画布
      */
-    public static native int setupLocalVideoCanvas(NERtcVideoCanvas localVision);
+    public static native int setupLocalVideoCanvas(NERtcVideoCanvas canvas);
 
     /**
      *  设置本地辅流视频画布
-     *  @param subStreamLocalVision 本地辅流画布
+     *  @param canvas 本地辅流画布
      */
-    public static native int setupLocalSubStreamVideoCanvas(NERtcVideoCanvas subStreamLocalVision);
+    public static native int setupLocalSubStreamVideoCanvas(NERtcVideoCanvas canvas);
     /**
      *  设置远端视频画布
      *  @param uid 对端的用户ID
-     *  @param mainRemoteVision 远端画布
+     *  @param canvas 远端画布
      */
-    public static native int setupRemoteVideoCanvas(long uid, NERtcVideoCanvas mainRemoteVision);
+    public static native int setupRemoteVideoCanvas(long uid, NERtcVideoCanvas canvas);
 
     /**
      *  设置远端辅流视频画布
      *  @param uid 对端的用户ID
-     *  @param subStreamRemoteVision 远端辅流画布
+     *  @param canvas 远端辅流画布
      */
     public static native int setupRemoteSubStreamVideoCanvas(long uid,
-            NERtcVideoCanvas subStreamRemoteVision);
+            NERtcVideoCanvas canvas);
 
     /**
      * 获取最大焦距
@@ -213,43 +213,43 @@ public class NERtcEngine {
 
     /**
      *  打开/关闭本地音频采集
-     *  @param engineType false 关闭 <br> true 打开
+     *  @param enable false 关闭 <br> true 打开
      */
-    public static native int enableLocalAudio(boolean engineType);
+    public static native int enableLocalAudio(boolean enable);
 
     /**
      *  暂停/恢复发送本地音频流
-     *  @param boo true 暂停发送本地音频流 <br> false 恢复发送本地音频流
+     *  @param mute true 暂停发送本地音频流 <br> false 恢复发送本地音频流
      */
-    public static native int muteLocalAudioStream(boolean boo);
+    public static native int muteLocalAudioStream(boolean mute);
 
     /**
      *  订阅/取消订阅远端音频流
      *  @param uid 远端用户ID
-     *  @param engineType 订阅或者取消
+     *  @param subscribe 订阅或者取消
      */
-    public static native int subscribeRemoteAudioStream(long uid, boolean engineType);
+    public static native int subscribeRemoteAudioStream(long uid, boolean subscribe);
 
     /**
      *  订阅/取消订阅远端视频流
      *  @param uid 远端用户ID
      *  @param streamType 视频流类型
-     *  @param boo 订阅或者取消
+     *  @param subscribe 订阅或者取消
      */
-    public static native int subscribeRemoteVideoStream(long uid, int streamType, boolean boo);
+    public static native int subscribeRemoteVideoStream(long uid, int streamType, boolean subscribe);
 
     /**
      *  订阅／取消订阅所有远端音频流
-     *  @param boo 订阅或者取消
+     *  @param subscribe 订阅或者取消
      */
-    public static native int subscribeAllRemoteAudioStream(boolean boo);
+    public static native int subscribeAllRemoteAudioStream(boolean subscribe);
 
     /**
      *  订阅／取消订阅远端辅流视频
      *  @param uid 远端用户ID
-     *  @param boo 订阅或者取消
+     *  @param subscribe 订阅或者取消
      */
-    public static native int subscribeRemoteVideoSubStream(long uid, boolean boo);
+    public static native int subscribeRemoteVideoSubStream(long uid, boolean subscribe);
 
     /**
      *  开始音频 dump
@@ -269,15 +269,15 @@ public class NERtcEngine {
 
     /**
      *  设置音频数据回调
-     *  @param handler 回调
+     *  @param observer 回调
      */
-    public static native int setAudioFrameObserver(NERtcAudioFrameObserver handler);
+    public static native int setAudioFrameObserver(NERtcAudioFrameObserver observer);
 
     /**
      *  开启/关闭扬声器
-     *  @param engineType false 关闭 <br> true 开启
+     *  @param on false 关闭 <br> true 开启
      */
-    public static native int setSpeakerphoneOn(boolean engineType);
+    public static native int setSpeakerphoneOn(boolean on);
 
     /**
      *  获取扬声器是否打开
@@ -298,10 +298,10 @@ public class NERtcEngine {
 
     /**
      *  开启/关闭耳返
-     *  @param engineType false 关闭耳返 <br> true 开启耳返
+     *  @param enable false 关闭耳返 <br> true 开启耳返
      *  @param volume 耳返音量
      */
-    public static native int enableEarback(boolean engineType, int volume);
+    public static native int enableEarback(boolean enable, int volume);
 
     /**
      *  设置耳返音量
@@ -311,10 +311,10 @@ public class NERtcEngine {
 
     /**
      *  启用/关闭音量回调（{@link NERtcEngineEventHandler#onRemoteAudioVolumeIndication(NERtcAudioVolumeInfo[], int, int)}）
-     *  @param engineType false 关闭音量回调 <br> true 开启音量回调
+     *  @param enable false 关闭音量回调 <br> true 开启音量回调
      *  @param interval 回调时间间隔（毫秒）
      */
-    public static native int enableAudioVolumeIndication(boolean engineType, long interval);
+    public static native int enableAudioVolumeIndication(boolean enable, long interval);
 
     /**
      *  查询播放设备是否静音
@@ -366,23 +366,23 @@ public class NERtcEngine {
 
     /**
      * 设置统计信息回调
-     * @param handler 回调
+     * @param observer 回调
      */
-    public static native int setStatsObserver(NERtcMediaStatsObserver handler);
+    public static native int setStatsObserver(NERtcMediaStatsObserver observer);
 
     /**
      * 开启/关闭外部视频源
-     * @param boo true 开启 <br> false 关闭
+     * @param enable true 开启 <br> false 关闭
      */
-    public static native int setExternalVideoSource(boolean boo);
+    public static native int setExternalVideoSource(boolean enable);
 
     /**
      * 开启/关闭外部音频源
-     * @param boo true 开启 <br> false 关闭
-     * @param frameRate 第二个参数
-     * @param isInterpolate 第三个参数
+     * @param enable true 开启 <br> false 关闭
+     * @param sampleRate 采样率
+     * @param channels 声道数
      */
-    public static native int setExternalAudioSource(boolean boo, int frameRate, int isInterpolate);
+    public static native int setExternalAudioSource(boolean enable, int sampleRate, int channels);
 
     /**
      * 推送外部音频数据
@@ -543,20 +543,20 @@ public class NERtcEngine {
 
     /**
      * 设置采集音频数据回调参数
-     * @param mode 音频数据格式
+     * @param format 音频数据格式
      */
-    public static native int setRecordingAudioFrameParameters(NERtcAudioFrameRequestFormat mode);
+    public static native int setRecordingAudioFrameParameters(NERtcAudioFrameRequestFormat format);
 
     /**
      * 设置混音后音频数据回调参数
-     * @param mode 音频数据格式
+     * @param format 音频数据格式
      */
-    public static native int setMixedAudioFrameParameters(NERtcAudioFrameRequestFormat mode);
+    public static native int setMixedAudioFrameParameters(NERtcAudioFrameRequestFormat format);
 
     /**
      * 设置播放音频数据回调参数
-     * @param mode 音频数据格式
+     * @param format 音频数据格式
      */
     public static native int setPlaybackAudioFrameParameters(
-            NERtcAudioFrameRequestFormat mode);
+            NERtcAudioFrameRequestFormat format);
 }

@@ -113,21 +113,21 @@ public interface NERtcEngineEventHandler {
      */
     void onAudioDeviceRoutingDidChange(int deviceType);
 
-    /** 摄像头聚焦位置改变回调
-     * @param type 第一个参数
-     * @param x 坐标
-     * @param y 坐标
-     * @param radius 半径
+    /** 摄像头聚焦区域改变回调
+     * @param left 左
+     * @param top 上
+     * @param right 右
+     * @param bottom 下
      */
-    void onCameraFocusChanged(int type, int x, int y, int radius);
+    void onCameraFocusChanged(int left, int top, int right, int bottom);
 
-    /** 摄像头曝光位置改变回调
-     * @param type 第一个参数
-     * @param x 坐标
-     * @param y 坐标
-     * @param radius 半径
+    /** 摄像头曝光区域改变回调
+     * @param left 左
+     * @param top 上
+     * @param right 右
+     * @param bottom 下
      */
-    void onCameraExposureChanged(int type, int x, int y, int radius);
+    void onCameraExposureChanged(int left, int top, int right, int bottom);
 
     /**
      *  远端用户首帧视频解码回调
@@ -230,9 +230,10 @@ public interface NERtcEngineEventHandler {
     /**
      *  添加旁路推流任务回调
      *  @param taskId 任务id
+     *  @param pushUrl 推流地址
      *  @param errCode 错误码
      */
-    void onAddLiveStreamTask(String taskId, String channelName, int errCode);
+    void onAddLiveStreamTask(String taskId, String pushUrl, int errCode);
 
     /**
      * 更新旁路推流任务回调
@@ -264,10 +265,10 @@ public interface NERtcEngineEventHandler {
 
     /**
      *  用户角色改变回调
-     *  @param rtc_oldRole 原角色
-     *  @param rtc_newRole 新角色
+     *  @param oldRole 原角色
+     *  @param newRole 新角色
      */
-    void onClientRoleChanged(int rtc_oldRole, int rtc_newRole);
+    void onClientRoleChanged(int oldRole, int newRole);
 
     /**
      * 伴音状态改变回调
@@ -294,11 +295,11 @@ public interface NERtcEngineEventHandler {
     void onReleasedHwResources(int reason);
 
     /**
-     * length and timesStamp are IntegerReference holders, and dataFormat and displayFormat are int
-     * arrays. Both are passed by reference, so values the handler writes into them are visible to
-     * the caller once this returns.
+     * type and textureId are IntegerReference holders, and strides and memOffsets are int arrays.
+     * Both are passed by reference, so values the handler writes into them are visible to the
+     * caller once this returns.
      */
-    void onCaptureVideoFrame(ByteBuffer frame, IntegerReference length, int width, int height,
-            int rotation, int[] dataFormat, int[] displayFormat, int flip, IntegerReference timesStamp);
+    void onCaptureVideoFrame(ByteBuffer buf, IntegerReference type, int width, int height,
+            int bufferType, int[] strides, int[] memOffsets, int rotation, IntegerReference textureId);
 
 }

@@ -947,12 +947,12 @@ public class NERtcImplementation extends NERtcEx {
     }
 
     @Override
-    public void setStatsObserver(NERtcStatsObserver engineEventHandler) {
+    public void setStatsObserver(NERtcStatsObserver observer) {
         Logging.i(TAG, "setStatsObserver");
 
         // null clears the observer. Otherwise a new wrapper forwards the engine's statistics to
         // the SDK observer.
-        NERtcEngine.setStatsObserver(engineEventHandler == null ? null : new MediaStatsObserverWrapper(engineEventHandler));
+        NERtcEngine.setStatsObserver(observer == null ? null : new MediaStatsObserverWrapper(observer));
     }
 
     @Override
