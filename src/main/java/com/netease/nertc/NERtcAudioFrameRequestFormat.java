@@ -1,5 +1,7 @@
 package com.netease.nertc;
 
+import com.netease.nertc.constant.NERtcRawAudioFrameOpModeType;
+
 /**
  * Only mode has a non-zero default (1). A request left unset carries 0 channels and a 0 sample
  * rate.
@@ -18,7 +20,7 @@ public class NERtcAudioFrameRequestFormat {
     /**
      * 音频数据回调模式
      */
-    public int mode = 1;
+    public int mode = NERtcRawAudioFrameOpModeType.kNERtcRawAudioFrameOpModeReadWrite;
 
     private int getChannels() {
         return channels;

@@ -10,6 +10,10 @@ import com.netease.lava.nertc.sdk.video.NERtcVideoFrame;
 import com.netease.lava.webrtc.Logging;
 import com.netease.nertc.NERtcAudioVolumeInfo;
 import com.netease.nertc.NERtcEngineEventHandler;
+import com.netease.nertc.constant.NERtcErrorCode;
+import com.netease.nertc.constant.NERtcVideoDeviceState;
+import com.netease.nertc.constant.NERtcVideoDeviceType;
+import com.netease.nertc.constant.NERtcVideoType;
 import com.netease.nertc.util.IntegerReference;
 import com.netease.nertc.util.YuvHelper;
 
@@ -59,13 +63,13 @@ class EngineEventHandlerWrapper implements NERtcEngineEventHandler {
             // These codes also raise a video device stage change, always after onError has been
             // delivered; any other code gets onError alone.
             switch (error) {
-                case 41000:
+                case NERtcErrorCode.kNERtcErrVideoCaptureUnknownError:
                     mCallbackEx.onVideoDeviceStageChange(5);
                     break;
-                case 41001:
+                case NERtcErrorCode.kNERtcErrVideoCaptureDisconnected:
                     mCallbackEx.onVideoDeviceStageChange(3);
                     break;
-                case 41002:
+                case NERtcErrorCode.kNERtcErrVideoCaptureFreezed:
                     mCallbackEx.onVideoDeviceStageChange(4);
                     break;
             }
@@ -278,12 +282,12 @@ class EngineEventHandlerWrapper implements NERtcEngineEventHandler {
         Logging.i(TAG, "onVideoDeviceStateChanged, deviceId:" + deviceID + ", deviceType:" + deviceType
                 + ", deviceState:" + deviceState);
         if(mCallbackEx != null) {
-            // Only device type 1 with state 3 or 4 yields a stage change; every other combination
-            // is logged only.
-            if(deviceType == 1) {
-                if(deviceState == 3) {
+            // Only a capture device that has started or stopped yields a stage change; every other
+            // combination is logged only.
+            if(deviceType == NERtcVideoDeviceType.kNERtcVideoDeviceCapture) {
+                if(deviceState == NERtcVideoDeviceState.kNERtcVideoDeviceStarted) {
                     mCallbackEx.onVideoDeviceStageChange(1);
-                } else if(deviceState == 4){
+                } else if(deviceState == NERtcVideoDeviceState.kNERtcVideoDeviceStoped){
                     mCallbackEx.onVideoDeviceStageChange(2);
                 }
             }
@@ -356,15 +360,14 @@ class EngineEventHandlerWrapper implements NERtcEngineEventHandler {
         videoFrame.rotation = rotation;
         // data stays null for texture frames and for any buffer type other than 3.
         videoFrame.data = null;
-        // native frame types: 0 = I420, 6 = OES texture, 7 = RGB texture
         switch (type.value) {
-            case 7:
+            case NERtcVideoType.kNERtcVideoTypeTextureRGB:
                 videoFrame.format = NERtcVideoFrame.Format.TEXTURE_RGB;
                 break;
-            case 6:
+            case NERtcVideoType.kNERtcVideoTypeTextureOES:
                 videoFrame.format = NERtcVideoFrame.Format.TEXTURE_OES;
                 break;
-            case 0:
+            case NERtcVideoType.kNERtcVideoTypeI420:
                 videoFrame.format = NERtcVideoFrame.Format.I420;
                 break;
             default:
@@ -392,13 +395,13 @@ class EngineEventHandlerWrapper implements NERtcEngineEventHandler {
         // native code back.
         switch (videoFrame.format) {
             case I420:
-                type.value = 0;
+                type.value = NERtcVideoType.kNERtcVideoTypeI420;
                 break;
             case TEXTURE_OES:
-                type.value = 6;
+                type.value = NERtcVideoType.kNERtcVideoTypeTextureOES;
                 break;
             case TEXTURE_RGB:
-                type.value = 7;
+                type.value = NERtcVideoType.kNERtcVideoTypeTextureRGB;
                 break;
             default:
                 Logging.w(TAG, "onCaptureVideoFrame: unknown video frame format:" + videoFrame.format);

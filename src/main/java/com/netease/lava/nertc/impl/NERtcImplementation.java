@@ -41,6 +41,16 @@ import com.netease.nertc.NERtcLiveStreamTaskInfo;
 import com.netease.nertc.NERtcLiveStreamUserTranscoding;
 import com.netease.nertc.NERtcScreenCaptureParameters;
 import com.netease.nertc.NERtcVideoCanvas;
+import com.netease.nertc.constant.NERtcDegradationPreference;
+import com.netease.nertc.constant.NERtcErrorCode;
+import com.netease.nertc.constant.NERtcLiveStreamMode;
+import com.netease.nertc.constant.NERtcLiveStreamVideoScaleMode;
+import com.netease.nertc.constant.NERtcLogLevel;
+import com.netease.nertc.constant.NERtcScreenProfileType;
+import com.netease.nertc.constant.NERtcSendOnPubType;
+import com.netease.nertc.constant.NERtcSubStreamContentPrefer;
+import com.netease.nertc.constant.NERtcVideoMirrorMode;
+import com.netease.nertc.constant.NERtcVideoType;
 import com.netease.nertc.util.ContextUtils;
 
 import java.nio.ByteBuffer;
@@ -177,17 +187,17 @@ public class NERtcImplementation extends NERtcEx {
 
         // The native numbers do not follow the enum order: maintain framerate is 1, maintain
         // quality 2 and balanced 3. A null preference sends 0.
-        config_native.degradationPreference = 0;
+        config_native.degradationPreference = NERtcDegradationPreference.kNERtcDegradationDefault;
         if (config.degradationPrefer != null) {
             switch (config.degradationPrefer) {
                 case DEGRADATION_BALANCED:
-                    config_native.degradationPreference = 3;
+                    config_native.degradationPreference = NERtcDegradationPreference.kNERtcDegradationBalanced;
                     break;
                 case DEGRADATION_MAINTAIN_FRAMERATE:
-                    config_native.degradationPreference = 1;
+                    config_native.degradationPreference = NERtcDegradationPreference.kNERtcDegradationMaintainFramerate;
                     break;
                 case DEGRADATION_MAINTAIN_QUALITY:
-                    config_native.degradationPreference = 2;
+                    config_native.degradationPreference = NERtcDegradationPreference.kNERtcDegradationMaintainQuality;
                     break;
             }
         }
@@ -231,10 +241,10 @@ public class NERtcImplementation extends NERtcEx {
         // On the native side audio-only mode is 1 and video mode is 0.
         switch (taskInfo.liveMode) {
             case kNERtcLsModeAudio:
-                nertcLiveStreamTaskInfo.lsMode = 1;
+                nertcLiveStreamTaskInfo.lsMode = NERtcLiveStreamMode.kNERtcLsModeAudio;
                 break;
             case kNERtcLsModeVideo:
-                nertcLiveStreamTaskInfo.lsMode = 0;
+                nertcLiveStreamTaskInfo.lsMode = NERtcLiveStreamMode.kNERtcLsModeVideo;
                 break;
         }
 
@@ -264,14 +274,14 @@ public class NERtcImplementation extends NERtcEx {
                     nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].videoPush = taskInfo.layout.userTranscodingList.get(i).videoPush;
                     nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].audioPush = taskInfo.layout.userTranscodingList.get(i).audioPush;
                     // Fit is 0, which is also what a null adaption sends. Crop-fill is 1.
-                    nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].adaption = 0;
+                    nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].adaption = NERtcLiveStreamVideoScaleMode.kNERtcLsModeVideoScaleFit;
                     if (taskInfo.layout.userTranscodingList.get(i).adaption !=null) {
                         switch (taskInfo.layout.userTranscodingList.get(i).adaption) {
                             case kNERtcLsModeVideoScaleFit:
-                                nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].adaption = 0;
+                                nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].adaption = NERtcLiveStreamVideoScaleMode.kNERtcLsModeVideoScaleFit;
                                 break;
                             case kNERtcLsModeVideoScaleCropFill:
-                                nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].adaption = 1;
+                                nertcLiveStreamTaskInfo.layout.userTranscodingArray[i].adaption = NERtcLiveStreamVideoScaleMode.kNERtcLsModeVideoScaleCropFill;
                                 break;
                         }
                     }
@@ -343,14 +353,14 @@ public class NERtcImplementation extends NERtcEx {
     public int subscribeRemoteVideoStream(long uid, NERtcRemoteVideoStreamType streamType, boolean subscribe) {
         // A null stream type is treated like the high stream (0). Every other type requests stream
         // 1.
-        int type = 0;
+        int type = com.netease.nertc.constant.NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh;
         if (streamType != null) {
             switch (streamType) {
                 case kNERtcRemoteVideoStreamTypeHigh:
-                    type = 0;
+                    type = com.netease.nertc.constant.NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeHigh;
                     break;
                 default:
-                    type = 1;
+                    type = com.netease.nertc.constant.NERtcRemoteVideoStreamType.kNERtcRemoteVideoStreamTypeLow;
                     break;
             }
         }
@@ -365,23 +375,23 @@ public class NERtcImplementation extends NERtcEx {
     private static void enableLogToDebugOutput(int logLevel) {
         Logging.Severity severity;
         switch (logLevel) {
-            case 6:
+            case NERtcLogLevel.kNERtcLogLevelDebug:
                 severity = Logging.Severity.LS_SENSITIVE;
                 break;
-            case 5:
+            case NERtcLogLevel.kNERtcLogLevelVerbos:
                 severity = Logging.Severity.LS_VERBOSE;
                 break;
-            case 4:
+            case NERtcLogLevel.kNERtcLogLevelDetailInfo:
                 severity = Logging.Severity.LS_DETAIL_INFO;
                 break;
-            case 3:
+            case NERtcLogLevel.kNERtcLogLevelInfo:
                 severity = Logging.Severity.LS_INFO;
                 break;
-            case 2:
+            case NERtcLogLevel.kNERtcLogLevelWarning:
                 severity = Logging.Severity.LS_WARNING;
                 break;
-            case 1:
-            case 0:
+            case NERtcLogLevel.kNERtcLogLevelError:
+            case NERtcLogLevel.kNERtcLogLevelFatal:
                 severity = Logging.Severity.LS_ERROR;
                 break;
             default:
@@ -433,7 +443,8 @@ public class NERtcImplementation extends NERtcEx {
             // false to 2.
             if (rawParams.containsKey("key_video_local_preview_mirror")) {
                 boolean enable = params.getBoolean(NERtcParameters.KEY_VIDEO_LOCAL_PREVIEW_MIRROR);
-                NERtcEngine.setLocalVideoMirrorMode(enable ? 1 : 2);
+                NERtcEngine.setLocalVideoMirrorMode(enable ? NERtcVideoMirrorMode.kNERtcVideoMirrorModeEnabled
+                        : NERtcVideoMirrorMode.kNERtcVideoMirrorModeDisabled);
             }
 
             if (rawParams.containsKey("key_server_record_audio")) {
@@ -479,19 +490,19 @@ public class NERtcImplementation extends NERtcEx {
                 switch (rawParams.getInteger("key_video_send_mode")) {
                     case 0:
                         jsonParams.put("kNERtcKeyVideoSendOnPubType",
-                                0);
+                                NERtcSendOnPubType.kNERtcSendOnPubNone);
                         break;
                     case 1:
                         jsonParams.put("kNERtcKeyVideoSendOnPubType",
-                                1);
+                                NERtcSendOnPubType.kNERtcSendOnPubHigh);
                         break;
                     case 2:
                         jsonParams.put("kNERtcKeyVideoSendOnPubType",
-                                2);
+                                NERtcSendOnPubType.kNERtcSendOnPubLow);
                         break;
                     case 3:
                         jsonParams.put("kNERtcKeyVideoSendOnPubType",
-                                3);
+                                NERtcSendOnPubType.kNERtcSendOnPubAll);
                         break;
                 }
             }
@@ -695,25 +706,25 @@ public class NERtcImplementation extends NERtcEx {
         // SDK profiles 1 to 4 map to native 0 to 3. Any other value falls back to 3.
         switch (encodeConfig.videoProfile) {
             case 1:
-                config.profile = 0;
+                config.profile = NERtcScreenProfileType.kNERtcScreenProfile240P;
                 break;
             case 2:
-                config.profile = 1;
+                config.profile = NERtcScreenProfileType.kNERtcScreenProfile480P;
                 break;
             case 3:
-                config.profile = 2;
+                config.profile = NERtcScreenProfileType.kNERtcScreenProfileHD720P;
                 break;
             case 4:
-                config.profile = 3;
+                config.profile = NERtcScreenProfileType.kNERtcScreenProfileHD1080P;
                 break;
             default:
-                config.profile = 3;
+                config.profile = NERtcScreenProfileType.kNERtcScreenProfileHD1080P;
         }
         config.frameRate = encodeConfig.frameRate.getValue();
         config.bitrate = encodeConfig.bitrate;
         // Only CONTENT_PREFER_MOTION sends 0. Every other preference, including null, sends 1.
         config.prefer = (encodeConfig.contentPrefer == NERtcScreenConfig.NERtcSubStreamContentPrefer.CONTENT_PREFER_MOTION) ?
-                0 : 1;
+                NERtcSubStreamContentPrefer.kNERtcSubStreamContentPreferMotion : NERtcSubStreamContentPrefer.kNERtcSubStreamContentPreferDetails;
 
         return NERtcEngine.startScreenCapture(config,
                 mediaProjectionPermissionResultData,
@@ -765,7 +776,7 @@ public class NERtcImplementation extends NERtcEx {
             case TEXTURE_OES:
             case TEXTURE_RGB:
                 // Texture frames are converted to I420 before being pushed
-                videoFrame_native.format = 0;
+                videoFrame_native.format = NERtcVideoType.kNERtcVideoTypeI420;
                 VideoFrame.TextureBuffer.Type type = VideoFrame.TextureBuffer.Type.OES;
                 if(videoFrame.format == NERtcVideoFrame.Format.TEXTURE_RGB){
                     type = VideoFrame.TextureBuffer.Type.RGB;
@@ -807,17 +818,17 @@ public class NERtcImplementation extends NERtcEx {
             // The engine's format codes used here are I420 0, NV21 2 and RGBA 4. Texture frames
             // also go out as 0 after conversion.
             case I420:
-                videoFrame_native.format = 0;
+                videoFrame_native.format = NERtcVideoType.kNERtcVideoTypeI420;
                 break;
             case NV21:
-                videoFrame_native.format = 2;
+                videoFrame_native.format = NERtcVideoType.kNERtcVideoTypeNV21;
                 break;
             case RGBA:
-                videoFrame_native.format = 4;
+                videoFrame_native.format = NERtcVideoType.kNERtcVideoTypeRGBA;
                 break;
         }
 
-        return NERtcEngine.pushExternalVideoFrame(videoFrame_native) == 0;
+        return NERtcEngine.pushExternalVideoFrame(videoFrame_native) == NERtcErrorCode.kNERtcNoError;
     }
 
     @Override
@@ -835,7 +846,7 @@ public class NERtcImplementation extends NERtcEx {
     public int pushExternalAudioFrame(NERtcAudioExternalFrame audioFrame) {
         if (audioFrame == null) {
             Logging.e(TAG, "pushExternalAudioFrame: frame is null");
-            return 30003;
+            return NERtcErrorCode.kNERtcErrInvalidParam;
         }
 
         com.netease.nertc.NERtcAudioExternalFrame audioFrame_native = new com.netease.nertc.NERtcAudioExternalFrame();
@@ -897,7 +908,7 @@ public class NERtcImplementation extends NERtcEx {
 
         if (format == null) {
             Logging.e(TAG, "setRecordingAudioFrameParameters: format is null");
-            return 30003;
+            return NERtcErrorCode.kNERtcErrInvalidParam;
         }
 
         com.netease.nertc.NERtcAudioFrameRequestFormat format_native = new com.netease.nertc.NERtcAudioFrameRequestFormat();
@@ -916,7 +927,7 @@ public class NERtcImplementation extends NERtcEx {
 
         if (format == null) {
             Logging.e(TAG, "setPlaybackAudioFrameParameters: format is null");
-            return 30003;
+            return NERtcErrorCode.kNERtcErrInvalidParam;
         }
 
         com.netease.nertc.NERtcAudioFrameRequestFormat format_native = new com.netease.nertc.NERtcAudioFrameRequestFormat();
@@ -935,7 +946,7 @@ public class NERtcImplementation extends NERtcEx {
 
         if (format == null) {
             Logging.e(TAG, "setMixedAudioFrameParameters: format is null");
-            return 30003;
+            return NERtcErrorCode.kNERtcErrInvalidParam;
         }
 
         com.netease.nertc.NERtcAudioFrameRequestFormat format_native = new com.netease.nertc.NERtcAudioFrameRequestFormat();
