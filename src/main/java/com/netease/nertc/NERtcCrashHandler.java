@@ -26,7 +26,7 @@ public class NERtcCrashHandler implements YXCatcherComponent.CrashHandler {
         final ArrayList<String> logCategories = new ArrayList<>();
         logCategories.add("com.netease.lava.nertc");
         final YXCatcherComponent yxCatcherComponent = new YXCatcherComponent
-                .Builder(ContextUtils.getContext(), NERtcCrashHandler.SDK_TYPE, logCategories, new NERtcCrashHandler(nativeHandler))
+                .Builder(ContextUtils.getContext(), SDK_TYPE, logCategories, new NERtcCrashHandler(nativeHandler))
                 .logDir(sdkLogDir).build();
         YXCatcher.setup(SDK_TYPE, yxCatcherComponent);
     }

@@ -15,12 +15,12 @@ class NetworkObserver implements NetworkMonitor.NetworkObserver {
      */
     private NetworkObserver(long observer) {
         mNativeObserver = observer;
-        NetworkMonitor.getInstance().addObserver(NetworkObserver.this);
+        NetworkMonitor.getInstance().addObserver(this);
         NetworkMonitor.getInstance().startMonitoring(ContextUtils.getContext());
     }
 
     private void removeObserver() {
-        NetworkMonitor.getInstance().removeObserver(NetworkObserver.this);
+        NetworkMonitor.getInstance().removeObserver(this);
         NetworkMonitor.getInstance().stopMonitoring();
     }
 
